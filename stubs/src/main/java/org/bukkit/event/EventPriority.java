@@ -1,0 +1,7 @@
+// Bukkit stand-in: a handler's priority.
+package org.bukkit.event;
+
+public enum EventPriority
+{
+	HIGHEST
+}

@@ -1,0 +1,6 @@
+// Bukkit stand-in: a class with event handlers.
+package org.bukkit.event;
+
+public interface Listener
+{
+}

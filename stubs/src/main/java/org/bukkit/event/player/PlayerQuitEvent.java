@@ -1,0 +1,10 @@
+// Bukkit stand-in: a player quits.
+package org.bukkit.event.player;
+
+public class PlayerQuitEvent extends PlayerEvent
+{
+	public void setQuitMessage(String message)
+	{
+		this.message = message;
+	}
+}
