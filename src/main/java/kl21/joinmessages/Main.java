@@ -28,13 +28,13 @@ public class Main extends JavaPlugin implements Listener
 	public void onPlayerJoin(PlayerJoinEvent event)
 	{
 		String JoinMessage = getConfig().getString("Messages.Prefix") + ChatColor.RESET + " " + getConfig().getString("Messages.PlayerJoinMessage");
-		String FirstPlayedMessage = getConfig().getString("Messages.Prefix") + ChatColor.RESET + " " + getConfig().getString("Messages.FirstJoinMessage");
+		String FirstJoinMessage = getConfig().getString("Messages.Prefix") + ChatColor.RESET + " " + getConfig().getString("Messages.FirstJoinMessage");
 
 		if(!event.getPlayer().hasPlayedBefore())
 		{
 			if(getConfig().getBoolean("Config.EnableFirstJoinMessage", true) == true)
 			{
-				event.setJoinMessage(FirstPlayedMessage.replaceAll("&", "§").replaceAll("%player%", event.getPlayer().getName()).replaceAll("%Player%", event.getPlayer().getName()));
+				event.setJoinMessage(FirstJoinMessage.replaceAll("&", "§").replaceAll("%player%", event.getPlayer().getName()).replaceAll("%Player%", event.getPlayer().getName()));
 			}
 			else
 			{
